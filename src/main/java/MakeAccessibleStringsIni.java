@@ -8,6 +8,7 @@
  */
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 
 import javax.accessibility.AccessibleRole;
@@ -45,8 +46,8 @@ class MakeAccessibleStringsIni {
 			}
 
             // Creates the file, or overwrites it if it exists, relative to the working directory.
-            // If this throws an IOException, nothing is written and the catch below swallows the
-            // error.
+            // If this throws an IOException, nothing is written and the catch below passes the
+            // error on to the caller.
             m_writer = new FileWriter(strNewName);
 
             int  nStatus = 0;    // No error yet.
@@ -64,6 +65,7 @@ class MakeAccessibleStringsIni {
             // own exceptions and returns false.
             m_writer.close();
         } catch( IOException e ) {
+            throw new UncheckedIOException( e );
         }
     }
 

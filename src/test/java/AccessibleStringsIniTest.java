@@ -1,8 +1,10 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Locale;
@@ -66,11 +68,15 @@ public class AccessibleStringsIniTest {
     }
 
     @Test
-    public void nameInMissingFolderWritesNothing() {
+    public void nameInMissingFolderFailsAndWritesNothing() {
         File ini = new File( tmp.getRoot(), "missing/out.ini" );
 
-        AccessibleStringsIni.main( new String[] { ini.getPath() } );
-
+        try {
+            AccessibleStringsIni.main( new String[] { ini.getPath() } );
+            fail( "no error for a missing folder" );
+        } catch ( UncheckedIOException e ) {
+            assertTrue( e.getMessage().contains( "out.ini" ) );
+        }
         assertFalse( ini.exists() );
         assertEquals( 0, tmp.getRoot().list().length );
     }
