@@ -86,15 +86,15 @@ class MakeAccessibleStringsIni {
 
             // Write out AccessibleRole name, locale specific value and US
             // English value
-            String John = name + "=" + roleStr.GetString() + "\r\n";
+            String strLocaleLine = name + "=" + roleStr.GetString() + "\r\n";
             // For example, the field DIALOG yields DIALOG=<default-locale text> and
             // DIALOG_en_US=<English text>.
-            String Frank = name + "_en_US=" + roleStr.GetString_en_US() + "\r\n";
+            String strEnUsLine = name + "_en_US=" + roleStr.GetString_en_US() + "\r\n";
 
             // If the first write succeeds but the second fails, a key can be left without its
             // _en_US partner; the reverse cannot happen.
-            m_writer.write(John);
-            m_writer.write(Frank);
+            m_writer.write(strLocaleLine);
+            m_writer.write(strEnUsLine);
         } catch ( IOException e ) {
             bSuccess = false;
         }
@@ -116,13 +116,13 @@ class MakeAccessibleStringsIni {
 
             // Write out AccessibleState name, locale specific value and US
             // English value
-            String John = name + "=" + stateStr.GetString() + "\r\n";
+            String strLocaleLine = name + "=" + stateStr.GetString() + "\r\n";
             // This produces the same pairing as for roles, e.g. ACTIVE=<default-locale text> and
             // ACTIVE_en_US=<English text>.
-            String Frank = name + "_en_US=" + stateStr.GetString_en_US() + "\r\n";
+            String strEnUsLine = name + "_en_US=" + stateStr.GetString_en_US() + "\r\n";
 
-            m_writer.write(John);
-            m_writer.write(Frank);
+            m_writer.write(strLocaleLine);
+            m_writer.write(strEnUsLine);
         } catch ( IOException e ) {
             bSuccess = false;
         }
@@ -143,9 +143,9 @@ class MakeAccessibleStringsIni {
 
         try {
             // Write out AccessibleRelation name and value
-            String John = name + "=" + value + "\r\n";
+            String strLine = name + "=" + value + "\r\n";
 
-            m_writer.write(John);
+            m_writer.write(strLine);
         } catch ( IOException e ) {
             bSuccess = false;
         }
