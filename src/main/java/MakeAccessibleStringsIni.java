@@ -50,8 +50,6 @@ class MakeAccessibleStringsIni {
             // error on to the caller.
             m_writer = new FileWriter(strNewName);
 
-            int  nStatus = 0;    // No error yet.
-
             // Write out AccessibleRoles
             if ( true == WriteAccessibleRolesSection() ) {
                 // Write out AccessibleStates
